@@ -21,9 +21,10 @@ public class FileConfiguration {
     }
 
     public List<String> getStringList(final String path) {
+        final Object value = this.values.get(path);
         final List<String> list = new ArrayList<>();
-        if (this.values.get(path) instanceof List) {
-            for (Object item : (List<?>) this.values.get(path)) {
+        if (value instanceof List) {
+            for (Object item : (List<?>) value) {
                 list.add(String.valueOf(item));
             }
         }
