@@ -21,10 +21,9 @@ public class FileConfiguration {
     }
 
     public List<String> getStringList(final String path) {
-        final Object value = this.values.get(path);
         final List<String> list = new ArrayList<>();
-        if (value instanceof List) {
-            for (Object item : (List<?>) value) {
+        if (this.values.get(path) instanceof List<?> items) {
+            for (Object item : items) {
                 list.add(String.valueOf(item));
             }
         }

@@ -13,9 +13,8 @@ public class YamlConfiguration extends FileConfiguration {
     public static YamlConfiguration loadConfiguration(final File file) {
         final YamlConfiguration config = new YamlConfiguration();
         try {
-            final Object root = new Yaml().load(Files.readString(file.toPath()));
-            if (root instanceof Map) {
-                ((Map<?, ?>) root).forEach((key, value) -> config.values.put(String.valueOf(key), value));
+            if (new Yaml().load(Files.readString(file.toPath())) instanceof Map<?, ?> root) {
+                root.forEach((key, value) -> config.values.put(String.valueOf(key), value));
             }
         } catch (IOException e) {
             // a missing file gives an empty configuration
