@@ -50,8 +50,8 @@ public class LordavoTest {
         manager.removeWhitelist("3", "Herobrine");
 
         manager = restart();
-        File dataFile = new File(this.plugins.getRoot(), "Lordavo/whitelist-data.yml");
-        assertEquals(Collections.singleton("1"), YamlConfiguration.loadConfiguration(dataFile).getKeys(false));
+        assertEquals(Collections.singleton("1"), YamlConfiguration.loadConfiguration(
+                new File(this.plugins.getRoot(), "Lordavo/whitelist-data.yml")).getKeys(false));
         assertArrayEquals(new String[] {"Alex"}, manager.getWhitelistedPlayers("1"));
     }
 }
